@@ -1,0 +1,39 @@
+package app.crash.handler;
+
+import app.crash.CrashLog;
+import app.crash.CrashType;
+import app.crash.queue.CrashReportQueue;
+import app.crash.report.CrashReport;
+import app.crash.context.CrashContextAssembly;
+
+import android.content.Context;
+
+public class CrashRecorder
+        implements CrashListener
+{
+
+    private Context appContext;
+
+    public CrashRecorder(Context context)
+    {
+        appContext = context;
+    }
+
+    @Override
+    public boolean shouldHandle(Throwable throwable)
+    {
+        // Every crash that passes the dispatcher's checks is recorded.
+        return true;
+    }
+
+    @Override
+    public void onCrash(long l, Thread thread, Throwable throwable)
+    {
+        CrashReport obj = CrashReport.create(l, appContext, thread, throwable);
+        // The log entry names the thread running this callback, while the report gets the crashed
+        // thread and the timestamp passed in.
+        CrashLog.record(appContext, CrashType.JAVA.getName(), Thread.currentThread().getName());
+        obj = CrashContextAssembly.getInstance().applyHandler(CrashType.JAVA, obj);
+        CrashReportQueue.getInstance().enqueueCrash(obj.getPayload());
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilania.vtbfiletransfer;
+
+/**
+ * Declares no fields or methods, so it exists only as a type.
+ */
+public class DataBindingTriggerClass {
+}
