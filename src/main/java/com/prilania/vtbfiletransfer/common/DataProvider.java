@@ -1,6 +1,6 @@
 package com.prilania.vtbfiletransfer.common;
 
-import com.prilania.vtbfiletransfer.R;
+import com.wwzhc.wanji.R;
 import com.prilania.vtbfiletransfer.entitys.FileClassEntity;
 
 import java.util.ArrayList;

@@ -6,11 +6,17 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.brarefen.common.utils.LogUtils;
 import com.brarefen.common.utils.PathUtils;
@@ -150,5 +156,29 @@ public class VTBStringUtils {
                 });
     }
 
+    // 路径最后一段（文件名）
+    public static String splitName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
 
+    public static String getPersmissionsPrompt(Context context) {
+        return "未获得存储权限，请在系统设置中允许本应用使用存储权限";
+    }
+
+    /**
+     * Shows the local file at url (file:// prefix dropped) as a round image. When it can't be
+     * decoded the view is cleared, unless keepOnError asks to keep what it shows.
+     */
+    public static void displayCircle(ImageView imageView, String url, boolean keepOnError, Context context) {
+        Bitmap bitmap = BitmapFactory.decodeFile(url.replace("file://", ""));
+        if (bitmap == null) {
+            if (!keepOnError) {
+                imageView.setImageDrawable(null);
+            }
+            return;
+        }
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        drawable.setCircular(true);
+        imageView.setImageDrawable(drawable);
+    }
 }

@@ -1,6 +1,6 @@
 package com.prilania.vtbfiletransfer.db.dao;
 
-import Ilil.IL1Iii.IL1Iii.ILL.iIu4e28LLL1;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -54,8 +54,8 @@ public class DatabaseManager {
 
     public void initFlags() {
         if (FeatureFlags.ENABLED) {
-            iIu4e28LLL1.IL1Iii = true;
-            iIu4e28LLL1.ILil = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
     }
 

@@ -22,7 +22,7 @@ public class FileClassDao {
     }
 
     public List<FileClassEntity> getAll() {
-        return dbManager.getDaoSession().getFileClassEntityDao().丨l丨().Ll丨1(FileClassEntityDao.Properties.CreateTime).丨il();
+        return dbManager.getDaoSession().getFileClassEntityDao().queryBuilder().orderAsc(FileClassEntityDao.Properties.CreateTime).list();
     }
 
     /**

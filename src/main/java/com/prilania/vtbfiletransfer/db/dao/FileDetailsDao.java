@@ -22,7 +22,7 @@ public class FileDetailsDao {
     }
 
     public List<FileDetailsEntity> getAll() {
-        return dbManager.getDaoSession().getFileDetailsEntityDao().丨l丨().IL丨丨l(FileDetailsEntityDao.Properties.SelectedTime).丨il();
+        return dbManager.getDaoSession().getFileDetailsEntityDao().queryBuilder().orderDesc(FileDetailsEntityDao.Properties.SelectedTime).list();
     }
 
     /**
@@ -35,7 +35,7 @@ public class FileDetailsDao {
             List<FileDetailsEntity> fileDetailsEntitys = findByClassCreateTime(classCreateTime);
             // Skips the batch delete when the list is empty.
             if (fileDetailsEntitys.size() > 0) {
-                dbManager.getDaoSession().getFileDetailsEntityDao().I丨iL(fileDetailsEntitys);
+                dbManager.getDaoSession().getFileDetailsEntityDao().deleteInTx(fileDetailsEntitys);
             }
             result = true;
         } catch (Exception e) {
@@ -49,12 +49,12 @@ public class FileDetailsDao {
      * A row must match both the path and classCreateTime.
      */
     public FileDetailsEntity findByPathAndClassCreateTime(String path, long classCreateTime) {
-        return dbManager.getDaoSession().getFileDetailsEntityDao().丨l丨().LlLI1(FileDetailsEntityDao.Properties.Path.IL1Iii(path), (FileDetailsEntityDao.Properties.ClassCreateTime.IL1Iii(classCreateTime))).Lil();
+        return dbManager.getDaoSession().getFileDetailsEntityDao().queryBuilder().where(FileDetailsEntityDao.Properties.Path.eq(path), (FileDetailsEntityDao.Properties.ClassCreateTime.eq(classCreateTime))).unique();
     }
 
 
     public List<FileDetailsEntity> findByClassCreateTime(long classCreateTime) {
-        return dbManager.getDaoSession().getFileDetailsEntityDao().丨l丨().LlLI1(FileDetailsEntityDao.Properties.ClassCreateTime.IL1Iii(classCreateTime)).IL丨丨l(FileDetailsEntityDao.Properties.SelectedTime).丨il();
+        return dbManager.getDaoSession().getFileDetailsEntityDao().queryBuilder().where(FileDetailsEntityDao.Properties.ClassCreateTime.eq(classCreateTime)).orderDesc(FileDetailsEntityDao.Properties.SelectedTime).list();
     }
 
     /**

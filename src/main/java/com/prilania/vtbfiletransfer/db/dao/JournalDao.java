@@ -20,19 +20,19 @@ public class JournalDao  {
      * Text may match. A null key is concatenated as the text "null".
      */
     public List<JournalEntity> searchJournals(String key) {
-        return dbManager.getDaoSession().getJournalEntityDao().丨l丨().ll丨L1ii(
-                JournalEntityDao.Properties.Date.ILil("%" + key + "%"),
-                JournalEntityDao.Properties.Title.ILil("%" + key + "%"),
-                JournalEntityDao.Properties.Text.ILil("%" + key + "%")
-        ).IL丨丨l(JournalEntityDao.Properties.CreateTime).丨il();
+        return dbManager.getDaoSession().getJournalEntityDao().queryBuilder().whereOr(
+                JournalEntityDao.Properties.Date.like("%" + key + "%"),
+                JournalEntityDao.Properties.Title.like("%" + key + "%"),
+                JournalEntityDao.Properties.Text.like("%" + key + "%")
+        ).orderDesc(JournalEntityDao.Properties.CreateTime).list();
     }
 
     public List<JournalEntity> getAll() {
-        return dbManager.getDaoSession().getJournalEntityDao().丨l丨().IL丨丨l(JournalEntityDao.Properties.CreateTime).丨il();
+        return dbManager.getDaoSession().getJournalEntityDao().queryBuilder().orderDesc(JournalEntityDao.Properties.CreateTime).list();
     }
 
     public List<JournalEntity> findByDate(String date) {
-        return dbManager.getDaoSession().getJournalEntityDao().丨l丨().LlLI1(JournalEntityDao.Properties.Date.IL1Iii(date)).IL丨丨l(JournalEntityDao.Properties.CreateTime).丨il();
+        return dbManager.getDaoSession().getJournalEntityDao().queryBuilder().where(JournalEntityDao.Properties.Date.eq(date)).orderDesc(JournalEntityDao.Properties.CreateTime).list();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.common.baseUi.baseAdapter.ItemClickListener;
 import com.prilania.vtbfiletransfer.entitys.JournalEntity;
-import com.prilania.vtbfiletransfer.utils.VTBStringUtils;
+import com.welnovel.filetransmission.utils.VTBStringUtils;
 import com.wwzhc.wanji.R;
 
 import java.util.List;

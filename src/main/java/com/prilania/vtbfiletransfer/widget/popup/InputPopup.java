@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.brarefen.common.util.ToastUtil;
+import com.brarefen.common.utils.ToastUtil;
 import com.brarefen.common.popup.BasePopup;
 import com.wwzhc.wanji.R;
 

@@ -18,7 +18,7 @@ import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.prilania.vtbfiletransfer.widget.popup.InputPopup;
 import com.prilania.vtbfiletransfer.db.dao.FileClassDao;
 import com.prilania.vtbfiletransfer.db.dao.FileDetailsDao;
-import com.prilania.vtbfiletransfer.common.FileClassRegistry;
+import com.prilania.vtbfiletransfer.common.DataProvider;
 import com.prilania.vtbfiletransfer.databinding.ActivityFileClassificationBinding;
 import com.prilania.vtbfiletransfer.entitys.FileClassEntity;
 import com.prilania.vtbfiletransfer.ui.adapter.FileClassAdapter;
@@ -67,14 +67,14 @@ public class FileClassificationActivity extends WrapperBaseActivity<ActivityFile
     }
 
     /**
-     * Order matters: the registry's new-folder entries go last, because the item click treats the
+     * Order matters: DataProvider's new-folder entries go last, because the item click treats the
      * final position as the add-folder cell.
      */
     private void showList() {
         list.clear();
-        list.addAll(FileClassRegistry.getDefaultClasses());
+        list.addAll(DataProvider.getListOne());
         list.addAll(dao.getAll());
-        list.addAll(FileClassRegistry.getNewFolderClasses());
+        list.addAll(DataProvider.getListTwo());
         adapter.addAllAndClear(list);
     }
 

@@ -25,7 +25,7 @@ import com.prilania.vtbfiletransfer.entitys.FileClassEntity;
 import com.prilania.vtbfiletransfer.entitys.FileDetailsEntity;
 import com.prilania.vtbfiletransfer.ui.adapter.FileDetailsAdapter;
 import com.prilania.vtbfiletransfer.utils.FileUtils;
-import com.prilania.vtbfiletransfer.utils.VTBStringUtils;
+import com.welnovel.filetransmission.utils.VTBStringUtils;
 import com.prilania.vtbfiletransfer.utils.VTBTimeUtils;
 import com.wwzhc.wanji.R;
 

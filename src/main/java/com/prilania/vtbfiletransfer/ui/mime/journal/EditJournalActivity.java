@@ -18,7 +18,7 @@ import com.prilania.vtbfiletransfer.db.dao.JournalDao;
 import com.prilania.vtbfiletransfer.databinding.ActivityJournalEditBinding;
 import com.prilania.vtbfiletransfer.entitys.JournalEntity;
 import com.prilania.vtbfiletransfer.utils.FileUtils;
-import com.prilania.vtbfiletransfer.utils.VTBStringUtils;
+import com.welnovel.filetransmission.utils.VTBStringUtils;
 import com.prilania.vtbfiletransfer.utils.VTBTimeUtils;
 import com.wwzhc.wanji.R;
 

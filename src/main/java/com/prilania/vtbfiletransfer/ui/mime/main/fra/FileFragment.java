@@ -83,7 +83,7 @@ public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> im
     @Override
     public void baseOnClick(View view, int pos, Object o) {
         int id = view.getId();
-        if (id == R.id.iv_delete) {
+        if (id == R.id.iv_delete_t) {
             DialogUtil.showConfirmDialog(mContext, "", "是否确认删除当前收藏", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {

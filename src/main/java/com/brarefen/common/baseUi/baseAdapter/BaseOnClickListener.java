@@ -1,0 +1,4 @@
+package com.brarefen.common.baseUi.baseAdapter;
+
+public interface BaseOnClickListener extends ItemClickListener {
+}

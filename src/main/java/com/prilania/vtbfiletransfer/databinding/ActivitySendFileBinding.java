@@ -1,0 +1,35 @@
+package com.prilania.vtbfiletransfer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.wwzhc.wanji.R;
+
+public abstract class ActivitySendFileBinding extends ViewDataBinding {
+    protected ActivitySendFileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToParent) {
+        return ViewDataBinding.<ActivitySendFileBinding>inflateInternal(inflater,
+                R.layout.activity_send_file, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySendFileBinding bind(@NonNull View view) {
+        return (ActivitySendFileBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.activity_send_file);
+    }
+}
