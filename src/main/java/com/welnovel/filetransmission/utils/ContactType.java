@@ -19,8 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns contact rows into list entries whose first letter marks an index group. head keeps its
- * value between calls, so a group header depends on the last contact seen before.
+ * Turns contact rows into list entries whose first letter marks an index group.
  */
 public class ContactType {
     private String head;
@@ -42,6 +41,7 @@ public class ContactType {
         // Entries come back in cursor order, which is display name in locale-aware ascending
         // order, so contacts with the same first letter sit next to each other.
         List<PhoneNameInfo> map = new ArrayList<>();
+        head = null;
         contactData = new JSONObject();
         // 获取通讯录
         Cursor cursor = context.getContentResolver().query(
@@ -123,10 +123,12 @@ public class ContactType {
                             dataBean.setPhoneNumber(phoneNumber);
                         } while (phoneCursor.moveToNext());
                     }
+                    phoneCursor.close();
                 }
                 map.add(dataBean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.e("联系人信息=====", contactData.toString());
         return map;
     }

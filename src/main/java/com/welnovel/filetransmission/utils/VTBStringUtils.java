@@ -20,6 +20,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.brarefen.common.utils.LogUtils;
 import com.brarefen.common.utils.PathUtils;
+import com.wwzhc.wanji.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +90,7 @@ public class VTBStringUtils {
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             context.getContentResolver().delete(uri, null, null);
         }else{
+            c.close();
             c = MediaStore.Images.Media.query(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Video.Media._ID},
                     MediaStore.Video.Media.DATA + "=?",
@@ -99,6 +101,7 @@ public class VTBStringUtils {
                 context.getContentResolver().delete(uri, null, null);
             }
         }
+        c.close();
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(new File(file));
@@ -162,7 +165,7 @@ public class VTBStringUtils {
     }
 
     public static String getPersmissionsPrompt(Context context) {
-        return "未获得存储权限，请在系统设置中允许本应用使用存储权限";
+        return context.getString(R.string.storage_permission_prompt);
     }
 
     /**
