@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -86,26 +87,7 @@ public class FileClassEntityDao extends AbstractDao<FileClassEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, FileClassEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-
-        String nameTwo = entity.getNameTwo();
-        if (nameTwo != null) {
-            stmt.bindString(3, nameTwo);
-        }
-        stmt.bindLong(4, entity.getCreateTime());
-        stmt.bindLong(5, entity.getBgId());
-        stmt.bindLong(6, entity.getCorlorId());
-        stmt.bindLong(7, entity.isShowDelete() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

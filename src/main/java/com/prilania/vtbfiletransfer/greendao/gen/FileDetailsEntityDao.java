@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -80,24 +81,7 @@ public class FileDetailsEntityDao extends AbstractDao<FileDetailsEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, FileDetailsEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getClassCreateTime());
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(3, name);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(4, path);
-        }
-        stmt.bindLong(5, entity.getSelectedTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -91,33 +92,7 @@ public class JournalEntityDao extends AbstractDao<JournalEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, JournalEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-
-        String text = entity.getText();
-        if (text != null) {
-            stmt.bindString(3, text);
-        }
-        stmt.bindLong(4, entity.getCreateTime());
-
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(5, date);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(6, path);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
