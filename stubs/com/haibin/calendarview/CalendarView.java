@@ -25,7 +25,9 @@ public class CalendarView extends FrameLayout {
         super(context, attrs);
         calendarView = new android.widget.CalendarView(context);
         addView(calendarView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        selected = toCalendar(java.util.Calendar.getInstance());
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        calendarView.setDate(today.getTimeInMillis());
+        selected = toCalendar(today);
         calendarView.setOnDateChangeListener(new android.widget.CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(android.widget.CalendarView view, int year, int month, int dayOfMonth) {
