@@ -1,7 +1,7 @@
 package app.crash.context;
 
-import sdk.core.crash.collect.CrashType;
-import sdk.core.crash.collect.report.CrashReport;
+import app.crash.CrashType;
+import app.crash.report.CrashReport;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -105,7 +105,7 @@ public abstract class BaseKeyframe {
             if (keyframeValues instanceof TreeMap) {
                 float key = ((TreeMap<Float, String>) keyframeValues).lastKey();
                 if (key != 100f) {
-                    addKeyframe(100f, keyframeValues.get(key));
+                    addKeyframe(1f, keyframeValues.get(key));
                 }
             }
         }

@@ -152,11 +152,12 @@ public class LibraryPiecesTest {
         Provider contacts = Robolectric.setupContentProvider(Provider.class, "com.android.contacts");
         String[] columns = {"_id", "display_name", "has_phone_number"}, phone = {"data2", "data1"};
         contacts.put("/contacts", columns, new Object[]{1, "Amy", 1}, new Object[]{2, "Ann", 0},
-                new Object[]{3, "张三", 1}, new Object[]{4, "赵四", 0});
+                new Object[]{3, "张三", 1}, new Object[]{4, "赵四", 0}, new Object[]{6, null, 0}, new Object[]{7, "😀", 0});
         contacts.put("/data/phones contact_id = 1", phone, new Object[]{2, "111"}, new Object[]{1, "112"});
         contacts.put("/data/phones contact_id = 3", phone, new Object[]{2, "139"});
         ContactType reader = new ContactType(context);
-        assertEquals(List.of("Amy 112 A 5", "Ann  null 5", "张三 139 z 5", "赵四  null 5"), contacts(reader));
+        assertEquals(List.of("Amy 112 A 5", "Ann  null 5", "张三 139 z 5", "赵四  null 5", "null   5", "😀   5"),
+                contacts(reader));
         contacts.put("/contacts", columns, new Object[]{5, "张伟", 0});
         assertEquals(List.of("张伟  z 5"), contacts(reader));
         contacts.assertAllClosed();

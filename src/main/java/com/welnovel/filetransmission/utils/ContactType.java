@@ -73,7 +73,7 @@ public class ContactType {
                 jsonObject.put("name", name);
                 dataBean.setName(name);
                 // 将姓名转成拼音，转换到第一个汉字为止
-                char[] chars = name.toCharArray();
+                char[] chars = name == null ? new char[0] : name.toCharArray();
                 StringBuffer pinyin = new StringBuffer();
                 HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
                 format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
@@ -97,9 +97,11 @@ public class ContactType {
                 }
                 // A header is set only when the first character differs from the previous
                 // contact's, so only the first entry of each group carries one. The comparison is
-                // case-sensitive.
-                if (head == null || head.isEmpty() || !head.equals(pinyin.toString().substring(0, 1))) {
-                    head = pinyin.toString().substring(0, 1);
+                // case-sensitive. A name with nothing to convert (none, or only emoji) gets an empty
+                // header.
+                String first = pinyin.length() > 0 ? pinyin.substring(0, 1) : "";
+                if (head == null || head.isEmpty() || !head.equals(first)) {
+                    head = first;
                     dataBean.setNameHead(head);
                 }
                 if (phoneNumberCount > 0) {

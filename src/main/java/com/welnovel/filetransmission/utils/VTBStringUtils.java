@@ -63,8 +63,11 @@ public class VTBStringUtils {
             FileOutputStream fos = null;
             fos = new FileOutputStream(file,true);
             OutputStreamWriter writer = new OutputStreamWriter(fos,"gbk");
-            writer.write(fileName);
-            writer.close();
+            try {
+                writer.write(fileName);
+            } finally {
+                writer.close();
+            }
             Log.i("文件创建","文件创建成功");
         } catch (IOException e) {
             e.printStackTrace();

@@ -176,9 +176,9 @@ public class OrganizeDocumentsActivity extends WrapperBaseActivity<ActivityOrgan
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the one passed in pickFile.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            // A single selection comes back in getData. A multiple selection leaves getData null
-            // and fills ClipData instead.
-            if (data.getData() != null) {
+            // A single selection comes back in getData. A multiple selection fills ClipData, and
+            // many pickers also put its first file in getData, so ClipData is read whenever set.
+            if (data.getData() != null && data.getClipData() == null) {
                 Uri uri = data.getData();
                 insert(FileUtils.getPath(mContext, uri));
                 showList();

@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
 
+    private Disposable countdown;
+
     /**
      * Runs when the startup countdown completes. A user who has already agreed skips the dialog
      * and goes straight on.
@@ -131,6 +133,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
 
                     }
 
@@ -152,6 +155,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving within the countdown cancels it, so no dialog is shown on a destroyed screen.
+        countdown.dispose();
+        super.onDestroy();
     }
 
     @Override

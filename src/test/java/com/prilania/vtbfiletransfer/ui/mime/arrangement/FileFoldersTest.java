@@ -46,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** Folders (FileClassificationActivity) and their files (OrganizeDocumentsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,15 +102,17 @@ public class FileFoldersTest {
         pick(folder, new Intent().setData(Uri.parse("file:///sdcard/Download/a.txt")));
         Thread.sleep(5);
         ClipData clip = ClipData.newRawUri("", Uri.parse("file:///sdcard/b.pdf"));
-        clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/b.pdf")));
-        Intent several = new Intent();
+        clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/c.doc")));
+        Intent several = new Intent().setData(Uri.parse("file:///sdcard/b.pdf"));
         several.setClipData(clip);
         pick(folder, several);
         Thread.sleep(5);
         pick(folder, new Intent().setData(Uri.parse("content://media.test/7")));
 
         RecyclerView list = folder.findViewById(R.id.recycler);
-        assertEquals(List.of("song.mp3", "b.pdf", "a.txt"), names(list));
+        List<String> shown = names(list);
+        assertEquals(List.of("song.mp3", "a.txt"), List.of(shown.get(0), shown.get(3)));
+        assertEquals(Set.of("b.pdf", "c.doc"), Set.of(shown.get(1), shown.get(2)));
         assertEquals(View.GONE, folder.findViewById(R.id.tv_warn).getVisibility());
         assertEquals("/sdcard/Music/song.mp3", files.findByClassCreateTime(key).get(0).getPath());
 
@@ -117,8 +120,8 @@ public class FileFoldersTest {
         clickInDialog(R.id.tv_cancel);
         row(list, 1).findViewById(R.id.iv_delete_t).performClick();
         clickInDialog(R.id.tv_confirm);
-        assertEquals(List.of("song.mp3", "a.txt"), names(list));
-        assertEquals(2, files.findByClassCreateTime(key).size());
+        assertEquals(List.of("song.mp3", shown.get(2), "a.txt"), names(list));
+        assertEquals(3, files.findByClassCreateTime(key).size());
 
         row(grid(), 4).findViewById(R.id.iv_delete).performClick();
         clickInDialog(R.id.tv_cancel);

@@ -94,4 +94,14 @@ public class LauncherActivityTest {
         assertEquals(App.privacyUrl, page.getStringExtra("app_privacy"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void leavingDuringTheCountdownShowsNoDialog() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
