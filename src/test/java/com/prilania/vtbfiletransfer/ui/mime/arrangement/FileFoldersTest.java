@@ -103,6 +103,7 @@ public class FileFoldersTest {
         Thread.sleep(5);
         ClipData clip = ClipData.newRawUri("", Uri.parse("file:///sdcard/b.pdf"));
         clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/c.doc")));
+        clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/b.pdf")));
         Intent several = new Intent().setData(Uri.parse("file:///sdcard/b.pdf"));
         several.setClipData(clip);
         pick(folder, several);
