@@ -44,9 +44,9 @@ public class CrashHandler
      * Null input is ignored. The report is built on a background task, and any failure there is
      * dropped. A null result from the context handlers discards the report.
      */
-    public static void reportCustomException(String s)
+    public static void reportCustomException(String data)
     {
-        if (s == null)
+        if (data == null)
         {
             return;
         } else
@@ -58,19 +58,18 @@ public class CrashHandler
                 {
                     try
                     {
-                        CrashReport obj = new CrashReport();
-                        obj.put("data", s);
-                        obj.put("userdefine", 1);
-                        obj = CrashContextAssembly.getInstance().applyHandler(CrashType.CUSTOM_JAVA, obj);
-                        if (obj != null)
+                        CrashReport report = new CrashReport();
+                        report.put("data", data);
+                        report.put("userdefine", 1);
+                        report = CrashContextAssembly.getInstance().applyHandler(CrashType.CUSTOM_JAVA, report);
+                        if (report != null)
                         {
-                            CrashReportQueue.getInstance().enqueueCustom(obj.getPayload());
+                            CrashReportQueue.getInstance().enqueueCustom(report.getPayload());
                         }
                     }
-                    catch (Throwable throwable) { }
+                    catch (Throwable ignored) { }
                 }
             });
-            return;
         }
     }
 
@@ -89,20 +88,18 @@ public class CrashHandler
      */
     private void registerHandler()
     {
-        Thread.UncaughtExceptionHandler uncaughtexceptionhandler = Thread.getDefaultUncaughtExceptionHandler();
-        if (uncaughtexceptionhandler == this)
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous == this)
         {
             return;
         }
         Thread.setDefaultUncaughtExceptionHandler(this);
         if (defaultHandler == null)
         {
-            defaultHandler = uncaughtexceptionhandler;
-            return;
+            defaultHandler = previous;
         } else
         {
-            extraHandlers.add(uncaughtexceptionhandler);
-            return;
+            extraHandlers.add(previous);
         }
     }
 
@@ -111,20 +108,20 @@ public class CrashHandler
      */
     private boolean shouldDispatch(Thread thread, Throwable throwable)
     {
-        boolean flag = true;
-        CrashInterceptor crashinterceptor = CrashRegistry.getInstance().getInterceptor();
-        if (crashinterceptor != null)
+        boolean allowed = true;
+        CrashInterceptor interceptor = CrashRegistry.getInstance().getInterceptor();
+        if (interceptor != null)
         {
             try
             {
-                flag = crashinterceptor.allowDispatch(throwable, thread);
+                allowed = interceptor.allowDispatch(throwable, thread);
             }
-            catch (Throwable throwable1)
+            catch (Throwable ignored)
             {
                 return true;
             }
         }
-        return flag;
+        return allowed;
     }
 
     // Hands the crash on to the handlers that were installed before this one.
@@ -138,34 +135,33 @@ public class CrashHandler
                 {
                     handler.uncaughtException(thread, throwable);
                 }
-                catch (Throwable throwable1) { }
+                catch (Throwable ignored) { }
             }
             defaultHandler.uncaughtException(thread, throwable);
         }
-        catch (Throwable throwable1) { }
+        catch (Throwable ignored) { }
     }
 
     private void notifyObservers(Thread thread, Throwable throwable)
     {
         List<CrashObserver> observers = CrashRegistry.getInstance().getObservers();
-        CrashType crashtype = CrashType.JAVA;
         // A failing observer is logged and does not stop the rest.
-        for (CrashObserver crashobserver : observers)
+        for (CrashObserver observer : observers)
         {
             try
             {
-                crashobserver.onCrash(crashtype, ExceptionInfo.format(throwable), thread);
+                observer.onCrash(CrashType.JAVA, ExceptionInfo.format(throwable), thread);
             }
-            catch (Throwable throwable1)
+            catch (Throwable error)
             {
-                ErrorLogger.warn(throwable1);
+                ErrorLogger.warn(error);
             }
         }
     }
 
-    public void setListener(CrashListener crashlistener)
+    public void setListener(CrashListener listener)
     {
-        listener = crashlistener;
+        this.listener = listener;
     }
 
     @Override
@@ -178,36 +174,34 @@ public class CrashHandler
         }
         // Wall-clock time stamps the report, while uptime, which clock changes do not affect,
         // drives the throttle.
-        long l = System.currentTimeMillis();
+        long crashTime = System.currentTimeMillis();
         try
         {
             // Set before dispatch so further crashes during processing fall in the 20-second
             // window.
             lastCrashTime = SystemClock.uptimeMillis();
-            boolean flag = shouldDispatch(thread, throwable);
-            if (flag)
+            if (shouldDispatch(thread, throwable))
             {
-                CrashType crashtype = CrashType.JAVA;
                 notifyObservers(thread, throwable);
-                if (flag && listener != null && listener.shouldHandle(throwable))
+                if (listener != null && listener.shouldHandle(throwable))
                 {
-                    listener.onCrash(l, thread, throwable);
+                    listener.onCrash(crashTime, thread, throwable);
                     Log.i("crash_dispatcher", "end dispose " + throwable);
                 }
             }
         }
-        catch (Throwable throwable1)
+        catch (Throwable error)
         {
             try
             {
-                ErrorLogger.error(throwable1);
+                ErrorLogger.error(error);
             }
-            catch (Throwable throwable2)
+            catch (Throwable loggingError)
             {
                 // Even if logging fails, the previous handlers still run before the error is
                 // rethrown.
                 notifyPrevHandlers(thread, throwable);
-                throw throwable2;
+                throw loggingError;
             }
         }
         // Reached whether or not the crash was dispatched; only throttled crashes skip the

@@ -27,13 +27,13 @@ public class CrashRecorder
     }
 
     @Override
-    public void onCrash(long l, Thread thread, Throwable throwable)
+    public void onCrash(long crashTime, Thread thread, Throwable throwable)
     {
-        CrashReport obj = CrashReport.create(l, appContext, thread, throwable);
+        CrashReport report = CrashReport.create(crashTime, appContext, thread, throwable);
         // The log entry names the thread running this callback, while the report gets the crashed
         // thread and the timestamp passed in.
         CrashLog.record(appContext, CrashType.JAVA.getName(), Thread.currentThread().getName());
-        obj = CrashContextAssembly.getInstance().applyHandler(CrashType.JAVA, obj);
-        CrashReportQueue.getInstance().enqueueCrash(obj.getPayload());
+        report = CrashContextAssembly.getInstance().applyHandler(CrashType.JAVA, report);
+        CrashReportQueue.getInstance().enqueueCrash(report.getPayload());
     }
 }
