@@ -40,7 +40,7 @@ public class ContactType {
     public List<PhoneNameInfo> getInformation(int type) throws JSONException {
         // Entries come back in cursor order, which is display name in locale-aware ascending
         // order, so contacts with the same first letter sit next to each other.
-        List<PhoneNameInfo> map = new ArrayList<>();
+        List<PhoneNameInfo> contacts = new ArrayList<>();
         head = null;
         contactData = new JSONObject();
         // 获取通讯录
@@ -54,7 +54,7 @@ public class ContactType {
 
         // 如果有联系人
         if (cursor.moveToFirst()) {
-            int lookupKeyIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID);
+            int idIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID);
             int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
             do {
                 // 创建pojo类
@@ -65,7 +65,7 @@ public class ContactType {
                 contactData.put("information", jsonObject);
 
                 // 分别获取每个联系人的 id  name
-                String contactId = cursor.getString(lookupKeyIndex);
+                String contactId = cursor.getString(idIndex);
                 String name = cursor.getString(nameIndex);
                 // 获取每个联系人是否有电话号码的标识：1是有， 0是没有
                 int phoneNumberCount = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
@@ -127,11 +127,11 @@ public class ContactType {
                     }
                     phoneCursor.close();
                 }
-                map.add(dataBean);
+                contacts.add(dataBean);
             } while (cursor.moveToNext());
         }
         cursor.close();
         Log.e("联系人信息=====", contactData.toString());
-        return map;
+        return contacts;
     }
 }

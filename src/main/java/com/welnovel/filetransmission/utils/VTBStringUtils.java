@@ -40,7 +40,7 @@ public class VTBStringUtils {
             Activity currentActivity = (Activity) activity;
             if (currentActivity.getCurrentFocus() != null) {
                 // 关闭软键盘
-                inputMethodManager.hideSoftInputFromWindow(currentActivity.getCurrentFocus().getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(currentActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
@@ -60,8 +60,7 @@ public class VTBStringUtils {
 
         try {
             file.createNewFile();
-            FileOutputStream fos = null;
-            fos = new FileOutputStream(file,true);
+            FileOutputStream fos = new FileOutputStream(file,true);
             OutputStreamWriter writer = new OutputStreamWriter(fos,"gbk");
             try {
                 writer.write(fileName);
@@ -114,11 +113,11 @@ public class VTBStringUtils {
     }
     /**
      * 计算文件大小
-     * @param getSize
+     * @param size
      * 文件大小,单位为b
      * @return String
      */
-    public static String generatorFileSizeStrValue(long getSize) {
+    public static String generatorFileSizeStrValue(long size) {
         // M, KB, b
         long mab = 1024 * 1024;
         long kab = 1024;
@@ -126,12 +125,12 @@ public class VTBStringUtils {
         String fileSizeString;
         // Both thresholds are strict. 1024 gives "1024b" and 1048576 gives "1024.0KB". 1536 gives
         // "1.5KB", and 3145728 gives "3.0M".
-        if (getSize > mab) {
-            fileSizeString = df.format((float) getSize / mab) + "M";
-        } else if (getSize > kab) {
-            fileSizeString = df.format((float) getSize / kab) + "KB";
+        if (size > mab) {
+            fileSizeString = df.format((float) size / mab) + "M";
+        } else if (size > kab) {
+            fileSizeString = df.format((float) size / kab) + "KB";
         } else {
-            fileSizeString = getSize + "b";
+            fileSizeString = size + "b";
         }
         return fileSizeString;
     }
