@@ -69,7 +69,7 @@ public class CustomDialog extends Dialog {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
-                if (currentapiVersion >= 24) {// 去掉状态栏的半透明遮罩
+                if (currentapiVersion >= Build.VERSION_CODES.N) {// 去掉状态栏的半透明遮罩
                     try {
                         // Reflection on an internal field; any failure is swallowed and the
                         // default mask stays.

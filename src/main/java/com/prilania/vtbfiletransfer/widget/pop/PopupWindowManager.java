@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,15 +26,15 @@ public class PopupWindowManager extends PopupWindowBase {
      */
     public void showCreateFile(View v, final OnClickListener listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_input, null, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes it focusable so the
-        // EditText gets keyboard input.
-        popWindow = new PopupWindow(view, -1, -2, true);
+        // Full width and content height; true makes it focusable so the EditText gets keyboard
+        // input.
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
 
         popWindow.showAtLocation(new View(mContext), Gravity.CENTER, 0, 0);
 
-        final EditText et_name = (EditText) view.findViewById(R.id.et_name);
-        TextView tv_submit = (TextView) view.findViewById(R.id.tv_submit);
+        final EditText et_name = view.findViewById(R.id.et_name);
+        TextView tv_submit = view.findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
