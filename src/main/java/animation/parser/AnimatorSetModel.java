@@ -193,7 +193,7 @@ public class AnimatorSetModel {
             // unparsable text gives 0.
             startDelayStr = ValueResolver.resolve(startDelayStr, animationItem.getData());
             Log.d("TAG", "createAnimationModel: ");
-            animator.setStartDelay(AnimationStyle.parseLong(startDelayStr, 0l));
+            animator.setStartDelay(AnimationStyle.parseLong(startDelayStr, 0L));
             JSONArray values = jsonObject.optJSONArray("values");
 
             // values is set only for a non-empty array; otherwise getValues returns null. Entries

@@ -90,8 +90,7 @@ public class EffectAnimator {
                         break;
                 }
                 if (keyframe != null) {
-                    List<PropertyValuesHolder> tmpHolders = keyframe.createHolders();
-                    holders.addAll(tmpHolders);
+                    holders.addAll(keyframe.createHolders());
                 }
             }
         }
@@ -100,14 +99,13 @@ public class EffectAnimator {
         if (effectObj != null) {
             effect = BaseEffect.EffectFactory.create(item, effectObj);
             if (effect != null) {
-                List<PropertyValuesHolder> effectHolders = effect.createHolders();
-                holders.addAll(effectHolders);
+                holders.addAll(effect.createHolders());
             }
         }
 
         // Every property and the effect share one animator, so duration, delay, repeat and
         // interpolator apply to all of them.
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(item.getTarget(), (PropertyValuesHolder[]) holders.toArray(new PropertyValuesHolder[0]));
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(item.getTarget(), holders.toArray(new PropertyValuesHolder[0]));
         repeatCount = AnimatorParser.parseRepeatCount(style.getRepeatCount());
         animator.setDuration(style.getDuration());
         // With -2 the animator keeps ValueAnimator's default repeat count of 0.

@@ -25,7 +25,6 @@ import com.prilania.vtbfiletransfer.ui.adapter.FileClassAdapter;
 import com.prilania.vtbfiletransfer.utils.VTBTimeUtils;
 import com.wwzhc.wanji.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,8 +109,8 @@ public class FileClassificationActivity extends WrapperBaseActivity<ActivityFile
                 } else {
                     Bundle bundle = new Bundle();
                     // The entity is passed whole by serialization, so FileClassEntity must stay
-                    // Serializable or this cast throws.
-                    bundle.putSerializable("fileClass", (Serializable) list.get(position));
+                    // Serializable.
+                    bundle.putSerializable("fileClass", list.get(position));
                     skipAct(OrganizeDocumentsActivity.class, bundle);
                 }
             }

@@ -185,10 +185,7 @@ public class OrganizeDocumentsActivity extends WrapperBaseActivity<ActivityOrgan
             } else {
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
-                    Uri[] uris = new Uri[clipData.getItemCount()];
                     for (int i = 0; i < clipData.getItemCount(); i++) {
-                        Uri uri = clipData.getItemAt(i).getUri();
-                        uris[i] = uri;
                         insert(FileUtils.getPath(mContext, clipData.getItemAt(i).getUri()));
                     }
                     // The list is refreshed once, after every picked file has been inserted.

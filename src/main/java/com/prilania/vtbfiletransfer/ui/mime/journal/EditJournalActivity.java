@@ -116,10 +116,7 @@ public class EditJournalActivity extends WrapperBaseActivity<ActivityJournalEdit
             } else {
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
-                    Uri[] uris = new Uri[clipData.getItemCount()];
                     for (int i = 0; i < clipData.getItemCount(); i++) {
-                        Uri uri = clipData.getItemAt(i).getUri();
-                        uris[i] = uri;
                         FileUtils.getPath(mContext, clipData.getItemAt(i).getUri());
                     }
                 }

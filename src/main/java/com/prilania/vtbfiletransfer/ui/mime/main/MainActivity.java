@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      * Filled in the same order as mFragmentList. Button i must pair with page i.
      */
     List<RadioButton> radiobuttons = new ArrayList<>();
-    List<androidx.fragment.app.Fragment> mFragmentList = new ArrayList<>();
+    List<Fragment> mFragmentList = new ArrayList<>();
 
 
     @Override
